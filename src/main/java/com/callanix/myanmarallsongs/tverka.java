@@ -1,0 +1,18 @@
+package com.callanix.myanmarallsongs;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
+
+public class tverka {
+private static tverka mostCurrent = new tverka();
+public static Object getObject() {
+    throw new RuntimeException("Code module does not support this method.");
+}
+public Common __c = null;
+public static String  _get_packagen(BA _ba) throws Exception{
+return Common.Application.getPackageName();
+}
+public static String  _process_globals() throws Exception{
+return "";
+}
+}

@@ -1,0 +1,11 @@
+// Stand-in for the B4A runtime's ButtonWrapper.
+package anywheresoftware.b4a.objects;
+
+import android.widget.Button;
+
+public class ButtonWrapper extends TextViewWrapper<Button> {
+	@Override
+	protected Button create(android.content.Context context) {
+		return new Button(context);
+	}
+}
