@@ -31,13 +31,13 @@ public class BA {
 		Exception lastException;
 	}
 
-	public BA(Context context, BALayout vg, BA processBA, String notUsed, String className) {
+	public BA(Context context, BALayout vg, BA processBA, String packageName, String className) {
 		this.context = context;
 		this.activity = context instanceof Activity ? (Activity) context : null;
 		this.vg = vg;
 		this.sharedProcessBA = processBA == null ? new SharedProcessBA() : processBA.sharedProcessBA;
 		applicationContext = (Application) context.getApplicationContext();
-		packageName = context.getPackageName();
+		BA.packageName = packageName;
 	}
 
 	/** Collects the module's subs: each static method _name answers the event name. */
