@@ -1,6 +1,7 @@
 // Stand-in for the B4A runtime's Common keywords: the members this app calls.
 package anywheresoftware.b4a.keywords;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
@@ -31,7 +32,8 @@ public class Common {
 	}
 
 	public static class DialogResponse {
-		public static final int POSITIVE = -1, NEGATIVE = -2, CANCEL = -3;
+		public static final int POSITIVE = DialogInterface.BUTTON_POSITIVE, NEGATIVE = DialogInterface.BUTTON_NEGATIVE,
+				CANCEL = DialogInterface.BUTTON_NEUTRAL;
 	}
 
 	public static class Colors {
