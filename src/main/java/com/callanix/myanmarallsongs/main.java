@@ -381,7 +381,7 @@ public static String _flagfile = "";
 public static boolean _show_mobilecore = false;
 public httputils2service _httpservice = null;
 public static boolean _show_appnext = false;
-public tverka _packagehelper = null;
+public packagehelper _packagehelper = null;
 public kuler _viewstyler = null;
 public bonghanh _songlistactivity = null;
 public food _foodactivity = null;
@@ -400,7 +400,7 @@ mostCurrent._activity.AddView((View)(mostCurrent._foodbutton.getObject()),(int) 
 mostCurrent._reader.Initialize(mostCurrent.activityBA,"reader");
 mostCurrent._activity.AddView((View)(mostCurrent._reader.getObject()),(int) (0),(int) (0),Common.DipToCurrent((int) (50)),Common.DipToCurrent((int) (10)));
 mostCurrent._activity.LoadLayout("first",mostCurrent.activityBA);
-_appfolder = "."+mostCurrent._packagehelper._get_packagen(mostCurrent.activityBA)+"_app";
+_appfolder = "."+mostCurrent._packagehelper._get_packagename(mostCurrent.activityBA)+"_app";
 mostCurrent._activity.setColor(_bg_color);
 mostCurrent._pnltitlebar_shadow.SetLayout((int) (0),(int) (0),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.DipToCurrent((int) (50)));
 mostCurrent._pnltitlebar_shadow.setColor(_titlebar_shadow_color);
@@ -409,7 +409,7 @@ mostCurrent._pnltitlebar.setColor(_titlebar_color);
 mostCurrent._lbltitle.SetLayout(Common.DipToCurrent((int) (10)),(int) (0),(int) (Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-Common.DipToCurrent((int) (10))),Common.DipToCurrent((int) (45)));
 mostCurrent._lbltitle.setGravity(Common.Gravity.CENTER_VERTICAL);
 mostCurrent._lbltitle.setText((Object)(mostCurrent._activity.getTitle()));
-mostCurrent._lbltitle.setText((Object)(mostCurrent._viewstyler._packagemanager.GetApplicationLabel(mostCurrent._packagehelper._get_packagen(mostCurrent.activityBA))));
+mostCurrent._lbltitle.setText((Object)(mostCurrent._viewstyler._packagemanager.GetApplicationLabel(mostCurrent._packagehelper._get_packagename(mostCurrent.activityBA))));
 mostCurrent._lbltitle.setTextColor(_titlebar_text_color);
 mostCurrent._lbltitle.setTextSize((float) (16));
 mostCurrent._lbltitle.setTypeface((android.graphics.Typeface)(Common.Typeface.LoadFromAssets("")));
@@ -494,7 +494,7 @@ Common.File.WriteString(_datadir,_appfolder+"/"+_subfolder+"/"+_flagfile,BA.Obje
        catch (Exception e14) {
 			processBA.setLastException(e14);Common.Log(Common.LastException(mostCurrent.activityBA).getMessage());
  };
-mostCurrent._viewstyler._rateapp(mostCurrent.activityBA,mostCurrent._packagehelper._get_packagen(mostCurrent.activityBA));
+mostCurrent._viewstyler._rateapp(mostCurrent.activityBA,mostCurrent._packagehelper._get_packagename(mostCurrent.activityBA));
  };
  };
 return false;
@@ -540,7 +540,7 @@ public static void initializeProcessGlobals() {
         try {
             httputils2service._process_globals();
             main._process_globals();
-            tverka._process_globals();
+            packagehelper._process_globals();
             kuler._process_globals();
             bonghanh._process_globals();
             food._process_globals();
