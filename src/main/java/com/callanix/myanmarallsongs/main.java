@@ -382,7 +382,7 @@ public static boolean _show_mobilecore = false;
 public httputils2service _httpservice = null;
 public static boolean _show_appnext = false;
 public packagehelper _packagehelper = null;
-public kuler _viewstyler = null;
+public viewstyler _viewstyler = null;
 public bonghanh _songlistactivity = null;
 public food _foodactivity = null;
 public bookreader _bookreaderactivity = null;
@@ -541,7 +541,7 @@ public static void initializeProcessGlobals() {
             httputils2service._process_globals();
             main._process_globals();
             packagehelper._process_globals();
-            kuler._process_globals();
+            viewstyler._process_globals();
             bonghanh._process_globals();
             food._process_globals();
             bookreader._process_globals();

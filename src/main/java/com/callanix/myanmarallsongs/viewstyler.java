@@ -8,8 +8,8 @@ import anywheresoftware.b4a.objects.drawable.ColorDrawable;
 import anywheresoftware.b4a.objects.drawable.StateListDrawable;
 import anywheresoftware.b4a.phone.PackageManagerWrapper;
 
-public class kuler {
-private static kuler mostCurrent = new kuler();
+public class viewstyler {
+private static viewstyler mostCurrent = new viewstyler();
 public static Object getObject() {
     throw new RuntimeException("Code module does not support this method.");
 }
