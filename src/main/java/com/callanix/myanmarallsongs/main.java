@@ -383,14 +383,14 @@ public httputils2service _httpservice = null;
 public static boolean _show_appnext = false;
 public packagehelper _packagehelper = null;
 public viewstyler _viewstyler = null;
-public bonghanh _songlistactivity = null;
+public songlist _songlistactivity = null;
 public food _foodactivity = null;
 public bookreader _bookreaderactivity = null;
 
 public static boolean isAnyActivityVisible() {
     boolean vis = false;
 vis = vis | (main.mostCurrent != null);
-vis = vis | (bonghanh.mostCurrent != null);
+vis = vis | (songlist.mostCurrent != null);
 vis = vis | (food.mostCurrent != null);
 vis = vis | (bookreader.mostCurrent != null);
 return vis;}
@@ -542,7 +542,7 @@ public static void initializeProcessGlobals() {
             main._process_globals();
             packagehelper._process_globals();
             viewstyler._process_globals();
-            bonghanh._process_globals();
+            songlist._process_globals();
             food._process_globals();
             bookreader._process_globals();
         } catch (Exception e) {

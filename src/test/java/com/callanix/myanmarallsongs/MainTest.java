@@ -86,7 +86,7 @@ public class MainTest {
 	@Test
 	public void startButtonOpensTheSongList() {
 		shadowOf(app).checkActivities(true);
-		assertEquals(bonghanh.class.getName(), click(start()._btnstart.getObject()).getComponent().getClassName());
+		assertEquals(songlist.class.getName(), click(start()._btnstart.getObject()).getComponent().getClassName());
 	}
 
 	@Test
@@ -163,7 +163,7 @@ public class MainTest {
 		start();
 		controller.pause();
 		assertFalse(main.isAnyActivityVisible());
-		for (Class<? extends Activity> screen : java.util.List.of(bonghanh.class, food.class, bookreader.class)) {
+		for (Class<? extends Activity> screen : java.util.List.of(songlist.class, food.class, bookreader.class)) {
 			ActivityController<? extends Activity> other = Robolectric.buildActivity(screen).setup();
 			assertSame(other.get(), screen.getField("mostCurrent").get(null));
 			assertTrue(main.isAnyActivityVisible());

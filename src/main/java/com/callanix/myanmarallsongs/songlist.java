@@ -2,8 +2,8 @@ package com.callanix.myanmarallsongs;
 
 import android.app.Activity;
 
-public class bonghanh extends Activity {
-	public static bonghanh mostCurrent;
+public class songlist extends Activity {
+	public static songlist mostCurrent;
 
 	@Override
 	public void onResume() {
@@ -18,7 +18,7 @@ public class bonghanh extends Activity {
 	}
 
 	public static Class<?> getObject() {
-		return bonghanh.class;
+		return songlist.class;
 	}
 
 	public static String _process_globals() throws Exception{
