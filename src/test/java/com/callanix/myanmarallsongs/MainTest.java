@@ -75,7 +75,7 @@ public class MainTest {
 		assertNotNull(((BitmapDrawable) m._imggradient.getObject().getDrawable()).getBitmap());
 		View icon = m._imgicon.getObject(), start = m._btnstart.getObject(), more = m._btnmoreapps.getObject();
 		assertEquals(m.layout.getWidth() * 60 / 100, icon.getWidth());
-		assertEquals(m.layout.getWidth() - 2 * main._btn_spacing_verticle, start.getWidth(), 0);
+		assertEquals(m.layout.getWidth() - 2 * main._btn_spacing_horizontal, start.getWidth(), 0);
 		assertEquals(m.layout.getHeight() - main._btn_spacing - more.getHeight(), more.getTop(), 0);
 		assertEquals(more.getTop() - main._btn_spacing - start.getHeight(), start.getTop(), 0);
 		start.setPressed(true);
