@@ -462,7 +462,7 @@ mostCurrent._mobilecorehelper.registerWidgetReceiver();
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
-int _returnstr = 0;
+int _response = 0;
 if ((_keycode==Common.KeyCodes.KEYCODE_MENU)) { 
 if (true) return Common.False;
  };
@@ -476,14 +476,14 @@ if ((_keycode==Common.KeyCodes.KEYCODE_MENU)) {
 if (true) return Common.False;
  };
 if ((_keycode==Common.KeyCodes.KEYCODE_BACK)) { 
-_returnstr = Common.Msgbox2(_exitmessage_body_text,_exitmessage_title_text,_exitmessage_confirm_yes,"",_exitmessage_confirm_no,(Bitmap) Common.Null,mostCurrent.activityBA);
-if (_returnstr == Common.DialogResponse.POSITIVE) return Common.False;
+_response = Common.Msgbox2(_exitmessage_body_text,_exitmessage_title_text,_exitmessage_confirm_yes,"",_exitmessage_confirm_no,(Bitmap) Common.Null,mostCurrent.activityBA);
+if (_response == Common.DialogResponse.POSITIVE) return Common.False;
 return Common.True;
  };
  }else {
-_returnstr = Common.Msgbox2(_ratemessage_body_text,_ratemessage_title_text,_ratemessage_confirm_yes,"",_ratemessage_confirm_no,(Bitmap) Common.Null,mostCurrent.activityBA);
-if (_returnstr != Common.DialogResponse.POSITIVE) {
-return _returnstr != Common.DialogResponse.NEGATIVE;
+_response = Common.Msgbox2(_ratemessage_body_text,_ratemessage_title_text,_ratemessage_confirm_yes,"",_ratemessage_confirm_no,(Bitmap) Common.Null,mostCurrent.activityBA);
+if (_response != Common.DialogResponse.POSITIVE) {
+return _response != Common.DialogResponse.NEGATIVE;
  };
 if (Common.NOT(Common.File.Exists(_datadir,_appfolder+"/"+_subfolder))) { 
 Common.File.MakeDir(_datadir,_appfolder+"/"+_subfolder);
