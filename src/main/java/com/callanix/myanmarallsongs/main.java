@@ -425,7 +425,7 @@ mostCurrent._btnmoreapps.setHeight((int) (_btn_height));
 mostCurrent._btnmoreapps.setWidth((int) (_btn_width));
 mostCurrent._btnmoreapps.SetLayout((int) (_btn_spacing_horizontal),(int) (Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_btn_spacing-mostCurrent._btnmoreapps.getHeight()),mostCurrent._btnmoreapps.getWidth(),mostCurrent._btnmoreapps.getHeight());
 mostCurrent._btnmoreapps.setText((Object)(_button2_text));
-mostCurrent._btnmoreapps.setTextSize((float) (_button1_text_size));
+mostCurrent._btnmoreapps.setTextSize((float) (_button2_text_size));
 mostCurrent._btnmoreapps.setTextColor(_btn_text_color);
  // A shadow panel drawn 2dip below each button.
 PanelWrapper _shadow = new PanelWrapper();
@@ -440,7 +440,7 @@ mostCurrent._btnstart.setHeight((int) (_btn_height));
 mostCurrent._btnstart.setWidth((int) (_btn_width));
 mostCurrent._btnstart.SetLayout((int) (_btn_spacing_horizontal),(int) (Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_btn_spacing*2-mostCurrent._btnmoreapps.getHeight()*2),mostCurrent._btnmoreapps.getWidth(),mostCurrent._btnmoreapps.getHeight());
 mostCurrent._btnstart.setText((Object)(_button1_text));
-mostCurrent._btnstart.setTextSize((float) (_button2_text_size));
+mostCurrent._btnstart.setTextSize((float) (_button1_text_size));
 mostCurrent._btnstart.setTextColor(_btn_text_color);
 _shadow = new PanelWrapper();
 _shadow.Initialize(mostCurrent.activityBA,"");
